@@ -74,6 +74,7 @@ public class PlayerTest {
 
 	@Test
 	public void startUpOpensThePlayerUnlessTheIniConfiguresAnExpansionFile() throws Exception {
+		// the shipped ini, whose settings are zero
 		assertEquals(SDLActivity.class.getName(), launch().getComponent().getClassName());
 		install(null);
 		assertEquals(SDLActivity.class.getName(), launch().getComponent().getClassName());
