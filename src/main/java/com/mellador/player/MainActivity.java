@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -32,14 +33,23 @@ public class MainActivity extends Activity {
 
 	/**
 	 * The APK is opened as a jar archive. Returns null when the entry does not exist.
+	 * Closing the returned stream closes the archive.
 	 */
 	public static InputStream getInputStreamFromApkResource(String apkFile,
 			String resName) throws IOException {
 		JarFile jar = new JarFile(apkFile);
 		JarEntry entry = jar.getJarEntry(resName);
-		if (entry == null)
+		if (entry == null) {
+			jar.close();
 			return null;
-		return jar.getInputStream(entry);
+		}
+		return new FilterInputStream(jar.getInputStream(entry)) {
+			@Override
+			public void close() throws IOException {
+				super.close();
+				jar.close();
+			}
+		};
 	}
 
 	public Boolean readIniAndOptions() {
@@ -82,6 +92,7 @@ public class MainActivity extends Activity {
 						eFileSize = Integer.parseInt(value);
 					}
 				}
+				br.close();
 
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -150,7 +161,7 @@ public class MainActivity extends Activity {
 
 				if (patchVersion > 0) {
 					strPatchPath = expPath + File.separator + "patch."
-							+ mainVersion + "." + packageName + ".obb";
+							+ patchVersion + "." + packageName + ".obb";
 					if (new File(strPatchPath).isFile()) {
 						ret.add(strPatchPath);
 					}
@@ -159,7 +170,7 @@ public class MainActivity extends Activity {
 		}
 		String[] retArray = new String[ret.size()];
 		ret.toArray(retArray);
-		return "";
+		return retArray.length > 0 ? retArray[0] : "";
 	}
 
 	/**

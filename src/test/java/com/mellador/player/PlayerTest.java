@@ -53,6 +53,13 @@ public class PlayerTest {
 				.applicationInfo.publicSourceDir = apk.getPath();
 	}
 
+	/** Fails while the process still holds the installed APK open. */
+	private void assertApkClosed() throws Exception {
+		String apk = app.getPackageManager().getApplicationInfo(app.getPackageName(), 0).publicSourceDir;
+		for (File fd : new File("/proc/self/fd").listFiles())
+			assertFalse(apk.equals(fd.getCanonicalPath()));
+	}
+
 	private File obb(int size) throws Exception {
 		File obb = new File(Environment.getExternalStorageDirectory(),
 				"Android/obb/com.mellador.player/main.3.com.mellador.player.obb");
@@ -78,8 +85,10 @@ public class PlayerTest {
 		assertEquals(SDLActivity.class.getName(), launch().getComponent().getClassName());
 		install(null);
 		assertEquals(SDLActivity.class.getName(), launch().getComponent().getClassName());
+		assertApkClosed();
 		install(INI);
 		assertEquals(SampleDownloaderActivity.class.getName(), launch().getComponent().getClassName());
+		assertApkClosed();
 		assertEquals(3, SampleDownloaderActivity.xAPKS[0].mFileVersion);
 		assertEquals("S2V5==", SampleDownloaderService.BASE64_PUBLIC_KEY);
 	}
@@ -93,6 +102,11 @@ public class PlayerTest {
 		follow(follow(main));
 		assertEquals(obb.getPath(), MainActivity.ApkPath);
 		assertEquals(app.getFilesDir().getAbsolutePath(), MainActivity.SavePath);
+		// a patch file alone, with its own version
+		File patch = new File(obb.getParentFile(), "patch.5.com.mellador.player.obb");
+		Files.write(patch.toPath(), new byte[1]);
+		obb.delete();
+		assertEquals(patch.getPath(), MainActivity.getAPKExpansionFiles(app, 3, 5));
 	}
 
 	@Test
