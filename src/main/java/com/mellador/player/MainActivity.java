@@ -60,15 +60,15 @@ public class MainActivity extends Activity {
 		File f = new File(getApk());
 		if (f.exists()) {
 			try {
-				InputStream on = getInputStreamFromApkResource(f.toString(),
+				InputStream ini = getInputStreamFromApkResource(f.toString(),
 						"assets/expansions.ini");
 
-				if (on == null) {
+				if (ini == null) {
 					return false;
 				}
 
 				BufferedReader br = new BufferedReader(
-						new InputStreamReader(on));
+						new InputStreamReader(ini));
 				String curLine;
 
 				while ((curLine = br.readLine()) != null) {
@@ -131,9 +131,9 @@ public class MainActivity extends Activity {
 
 	private static final String EXP_PATH = "/Android/obb/";
 
-	public static String getAPKExpansionFiles(Context _context, int mainVersion,
+	public static String getAPKExpansionFiles(Context context, int mainVersion,
 			int patchVersion) {
-		String packageName = _context.getPackageName();
+		String packageName = context.getPackageName();
 		Vector<String> ret = new Vector<String>();
 		// Expansion files are only looked up while external storage is mounted.
 		if (Environment.getExternalStorageState().equals(
