@@ -137,7 +137,7 @@ public class MainActivity extends Activity {
 		Vector<String> ret = new Vector<String>();
 		// Expansion files are only looked up while external storage is mounted.
 		if (Environment.getExternalStorageState().equals(
-				android.os.Environment.MEDIA_MOUNTED)) {
+				Environment.MEDIA_MOUNTED)) {
 			// Build the full path to the app's expansion files
 			File root = Environment.getExternalStorageDirectory();
 			File expPath = new File(root.toString() + EXP_PATH + packageName);
@@ -168,9 +168,7 @@ public class MainActivity extends Activity {
 				}
 			}
 		}
-		String[] retArray = new String[ret.size()];
-		ret.toArray(retArray);
-		return retArray.length > 0 ? retArray[0] : "";
+		return ret.isEmpty() ? "" : ret.get(0);
 	}
 
 	/**
@@ -181,8 +179,7 @@ public class MainActivity extends Activity {
 		ApplicationInfo info;
 		try {
 			info = manager.getApplicationInfo(this.getPackageName(), 0);
-			String apk = info.publicSourceDir;
-			return apk;
+			return info.publicSourceDir;
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -190,8 +187,7 @@ public class MainActivity extends Activity {
 	}
 
 	public String getSaveDir() {
-		Context context = SDLActivity.getContext();
-		return context.getFilesDir().getAbsolutePath();
+		return SDLActivity.getContext().getFilesDir().getAbsolutePath();
 	}
 
 	static public void startBrowser(String str) {

@@ -53,7 +53,7 @@ public class SampleDownloaderActivity extends Activity implements IDownloaderCli
 			return;
 		}
 		setContentView(R.layout.main);
-		mStatusText = (TextView) findViewById(R.id.statusText);
+		mStatusText = findViewById(R.id.statusText);
 		DownloaderClientMarshaller.startDownloadService(this, this,
 				SampleDownloaderService.class);
 	}
