@@ -190,9 +190,9 @@ public class MainActivity extends Activity {
 		return SDLActivity.getContext().getFilesDir().getAbsolutePath();
 	}
 
-	static public void startBrowser(String str) {
+	static public void startBrowser(String url) {
 		try {
-			final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
+			final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 			SDLActivity.mSingleton.startActivity(intent);
 		} catch (ActivityNotFoundException e) {
 			Toast.makeText(SDLActivity.mSingleton,
